@@ -21,8 +21,8 @@ public class MainActivity extends AppCompatActivity {
 
     Button button_next, button_previous;
     /**
-     * Page index driven only by the two buttons; swiping the pager does not update it, so it can
-     * differ from the pager's current item.
+     * Index of the page shown: the buttons set it and the pager's page changes, swipes included,
+     * keep it in step.
      */
     int position = 0;
     MyPageAdapter pageAdapter;
@@ -51,6 +51,12 @@ public class MainActivity extends AppCompatActivity {
         progressDialog.setMessage("Please wait...");
 
         pager.setAdapter(pageAdapter);
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int i) {
+                position = i;
+            }
+        });
 
         adRequest = new AdRequest.Builder().build();
 
