@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
                     // Every page change requests a new interstitial; the listener shows it as soon
                     // as it loads.
                     mInterstitialAd.loadAd(adRequest);
-                    // Dismissed only by the ad listener, on load or on load failure.
+                    // Dismissed by the ad listener, on load or on load failure, or at onDestroy.
                     progressDialog.show();
 
                 }
@@ -133,6 +133,12 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
 

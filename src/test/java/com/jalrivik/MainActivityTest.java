@@ -12,12 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    private final MainActivity activity = controller.get();
     private final ViewPager pager = activity.findViewById(R.id.viewpager);
 
     private void assertPage(int index, String title, String bodyStart) {
@@ -53,6 +55,9 @@ public class MainActivityTest {
         assertPage(12, "Enjoy", "That's it, Enjoy");
         click(activity.button_previous, true);
         assertPage(11, "Information", "Another interesting");
+        activity.button_next.performClick();
+        controller.destroy();
+        assertFalse(activity.progressDialog.isShowing());
     }
 
     @Test
