@@ -43,9 +43,9 @@ public class MainActivity extends AppCompatActivity {
 
         pageAdapter = new MyPageAdapter(getSupportFragmentManager(), fragments);
 
-        final ViewPager pager = (ViewPager) findViewById(R.id.viewpager);
-        button_previous = (Button) findViewById(R.id.button_previous);
-        button_next = (Button) findViewById(R.id.button_next);
+        final ViewPager pager = findViewById(R.id.viewpager);
+        button_previous = findViewById(R.id.button_previous);
+        button_next = findViewById(R.id.button_next);
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
 
         // Covers the first interstitial load; the same listener dismisses it.
