@@ -53,8 +53,8 @@ public class MainActivity extends AppCompatActivity {
         pager.setAdapter(pageAdapter);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
-                position = i;
+            public void onPageSelected(int page) {
+                position = page;
             }
         });
 
@@ -125,8 +125,8 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // Without this dismiss, a failed load would leave the dialog showing with nothing
                 // to close it.
                 progressDialog.dismiss();
