@@ -158,8 +158,7 @@ public class MainActivity extends AppCompatActivity {
 
         fList.add(MyFragment.newInstance("Steps", "So make sure that you follow all these requirements. Now we’ll get into the procedure,"));
         fList.add(MyFragment.newInstance("Step 1", "1) Go to https://web.whatsapp.com/ on your chrome browser. Now you will see a QR code which needs to be scanned by your phone."));
-        fList.add(MyFragment.newInstance("Step 2", "2) Now open Whatsapp on your phone and go to Menu > ‘WhatsApp Web‘." +
-                ""));
+        fList.add(MyFragment.newInstance("Step 2", "2) Now open Whatsapp on your phone and go to Menu > ‘WhatsApp Web‘."));
         fList.add(MyFragment.newInstance("Step 3", "3) Now when you click ‘WhatsApp Web’ on your phone, a scanner will open. Now you need" +
                 " to scan the Qr code on the chrome page of step 1 by your mobile. So scan the code by placing your phone cam before the Qr code on chrome page."));
         fList.add(MyFragment.newInstance("Step 4", "4) So when you scan the code, automatically your WhatsApp account will be opened on your web browser. That’s it!!" +
